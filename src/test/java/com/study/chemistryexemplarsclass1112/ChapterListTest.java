@@ -26,6 +26,7 @@ public class ChapterListTest {
         ExpandableListView list = StartApp.launch().findViewById(R.id.expListView);
         ListAdapter rows = list.getAdapter();
         assertEquals(30, rows.getCount());
+        assertTrue("no row is on the screen", list.getChildCount() > 0);
         assertEquals("Class 11 - Chapter 1 - Some Basic Concepts of Chemistry", shown(rows, 0, list));
         assertEquals("Class 12 - Chapter 1 - Solid State", shown(rows, 14, list));
         assertEquals("Class 12 - Chapter 16 - Chemistry in Everyday Life", shown(rows, 29, list));
