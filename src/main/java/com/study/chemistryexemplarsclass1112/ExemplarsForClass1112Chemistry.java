@@ -36,7 +36,7 @@ public class ExemplarsForClass1112Chemistry extends AppCompatActivity {
         setContentView(R.layout.notes_for_class_11_chemistry);
 
         // get the listview
-        expListView = (ExpandableListView) findViewById(R.id.expListView);
+        expListView = findViewById(R.id.expListView);
 
         // preparing list data
         prepareListData();
@@ -48,7 +48,7 @@ public class ExemplarsForClass1112Chemistry extends AppCompatActivity {
         expListView.setAdapter(listAdapter);
 
         //load banner ad
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // The banner needs a fresh request built here; nothing else in this activity loads it.
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

@@ -47,7 +47,7 @@ public class OpenPdf extends AppCompatActivity implements OnPageChangeListener, 
         }
 
         setTitle(fileDisplayName);
-        pdfView = (PDFView)findViewById(R.id.pdfView);
+        pdfView = findViewById(R.id.pdfView);
         pdfView.useBestQuality(true);
         // pageNumber is 0 whenever this activity is created, so every document opens on its first
         // page.
@@ -69,7 +69,7 @@ public class OpenPdf extends AppCompatActivity implements OnPageChangeListener, 
         });
 
         //load banner ad
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
