@@ -20,17 +20,15 @@ import java.io.InputStream;
 
 public class PDFView extends View {
     private static final String TAG = "PDFView";
-    private boolean bestQuality;
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /** Nothing is drawn here, so drawing options and zoom change nothing. */
     public void useBestQuality(boolean bestQuality) {
-        this.bestQuality = bestQuality;
     }
 
-    /** Nothing is drawn here, so there is no zoom to change. */
     public void fitToWidth() {
     }
 
@@ -38,34 +36,27 @@ public class PDFView extends View {
         return new Configurator(assetName);
     }
 
+    /** Keeps only what load() uses; the drawing options change nothing here. */
     public class Configurator {
         private final String assetName;
-        private boolean enableSwipe = true;
-        private boolean swipeHorizontal;
-        private boolean enableDoubletap = true;
         private int defaultPage;
         private OnPageChangeListener onPageChangeListener;
         private OnRenderListener onRenderListener;
-        private boolean annotationRendering;
         private String password;
-        private boolean antialiasing = true;
 
         private Configurator(String assetName) {
             this.assetName = assetName;
         }
 
         public Configurator enableSwipe(boolean enableSwipe) {
-            this.enableSwipe = enableSwipe;
             return this;
         }
 
         public Configurator swipeHorizontal(boolean swipeHorizontal) {
-            this.swipeHorizontal = swipeHorizontal;
             return this;
         }
 
         public Configurator enableDoubletap(boolean enableDoubletap) {
-            this.enableDoubletap = enableDoubletap;
             return this;
         }
 
@@ -85,7 +76,6 @@ public class PDFView extends View {
         }
 
         public Configurator enableAnnotationRendering(boolean annotationRendering) {
-            this.annotationRendering = annotationRendering;
             return this;
         }
 
@@ -95,7 +85,6 @@ public class PDFView extends View {
         }
 
         public Configurator enableAntialiasing(boolean antialiasing) {
-            this.antialiasing = antialiasing;
             return this;
         }
 
